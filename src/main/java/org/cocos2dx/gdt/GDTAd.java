@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.cocos2dx.config.Config;
+import org.cocos2dx.config.HaoYouGDT;
 import org.cocos2dx.config.TapTapGDT;
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -35,7 +36,7 @@ public class GDTAd
         }
         else if ("haoyou".equals(channel))
         {
-            config = new TapTapGDT();
+            config = new HaoYouGDT();
         }
         // The SDK is initialised with the channel's app id before the preload below. That preload
         // passes a null listener, so its errors reach only analytics.

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.cocos2dx.config.Config;
+import org.cocos2dx.config.HaoYouTT;
 import org.cocos2dx.config.TapTapTT;
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -57,7 +58,7 @@ public class TTAd {
         if("taptap".equals(pkg)){
             config = new TapTapTT();
         }else if("haoyou".equals(pkg)){
-            config = new TapTapTT();
+            config = new HaoYouTT();
         }
 
         // 配置信息

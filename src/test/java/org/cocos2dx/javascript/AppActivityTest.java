@@ -18,6 +18,15 @@ import com.sigmob.windad.WindAds;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.cocos2dx.config.HaoYouGDT;
+import org.cocos2dx.config.HaoYouSigmob;
+import org.cocos2dx.config.HaoYouTT;
+import org.cocos2dx.config.TapTapGDT;
+import org.cocos2dx.config.TapTapSigmob;
+import org.cocos2dx.config.TapTapTT;
+import org.cocos2dx.gdt.GDTAd;
+import org.cocos2dx.sigmob.SigmobAd;
+import org.cocos2dx.tt.TTAd;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,5 +138,15 @@ public class AppActivityTest {
         List<String> sigmob = messages("SigmobAd");
         assertTrue(sigmob.contains("全屏视频广告播放开始"));
         assertTrue(sigmob.contains("全屏视频广告播放结束"));
+    }
+
+    @Test
+    public void eachChannelTakesItsOwnIds() {
+        assertEquals(HaoYouTT.class, new TTAd("haoyou", "TTAd").config.getClass());
+        assertEquals(HaoYouGDT.class, new GDTAd("haoyou", "GDTAd").config.getClass());
+        assertEquals(HaoYouSigmob.class, new SigmobAd("haoyou", "SigmobAd").sigmobConfig.getClass());
+        assertEquals(TapTapTT.class, new TTAd("taptap", "TTAd").config.getClass());
+        assertEquals(TapTapGDT.class, new GDTAd("taptap", "GDTAd").config.getClass());
+        assertEquals(TapTapSigmob.class, new SigmobAd("taptap", "SigmobAd").sigmobConfig.getClass());
     }
 }
