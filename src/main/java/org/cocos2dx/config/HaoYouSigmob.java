@@ -9,5 +9,6 @@ public class HaoYouSigmob extends Config
         appId = "YOUR_SIGMOB_APP_ID";
         appKey = "YOUR_SIGMOB_APP_KEY";
         rewardVideoId = "YOUR_HAOYOU_SIGMOB_REWARD_VIDEO_ID";
+        fullScreenVideoId = "YOUR_HAOYOU_SIGMOB_FULL_SCREEN_VIDEO_ID";
     }
 }

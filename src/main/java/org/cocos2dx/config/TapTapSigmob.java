@@ -10,5 +10,6 @@ public class TapTapSigmob extends Config
             appId = "YOUR_SIGMOB_APP_ID";
             appKey = "YOUR_SIGMOB_APP_KEY";
             rewardVideoId = "YOUR_TAPTAP_SIGMOB_REWARD_VIDEO_ID";
+            fullScreenVideoId = "YOUR_TAPTAP_SIGMOB_FULL_SCREEN_VIDEO_ID";
         }
     }

@@ -100,6 +100,19 @@ public class AppActivityTest {
     }
 
     @Test
+    public void gdtShowsAFreshLoadOnArrivalAndTellsTheGameWhenOffline() {
+        AppActivity.ttAd.config.rewardVideoId = "";
+        AppActivity.rewardVideo();
+        // The preloaded ad is used up: this one is loaded, then shown as it arrives
+        AppActivity.rewardVideo();
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        AppActivity.rewardVideo();
+        assertEquals(List.of("cc['videoCallBack']()", "cc['videoCallBack']()", "cc['videoCallBack']('wifiOff')"),
+                toGame());
+    }
+
+    @Test
     public void bannerShowsHidesAndShowsAgainWithoutASecondLoad() {
         AppActivity.showBannerAd();
         assertEquals(View.VISIBLE, AppActivity.bannerContainer.getVisibility());
