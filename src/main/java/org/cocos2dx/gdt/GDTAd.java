@@ -55,8 +55,8 @@ public class GDTAd
             public void onADLoad()
             {
                 Log.d(TAG, "广点通视频广告加载成功");
-                // The first load only preloads; later loads are shown right away
-                if (!isLoaded)
+                // The preload (no listener) is only kept; a load the user asked for is shown right away
+                if (null == listener)
                 {
                     isLoaded = true;
                 }
@@ -154,7 +154,7 @@ public class GDTAd
     {
         Log.d(TAG, "开始播放广点通视频广告");
         // A preloaded, unshown ad plays at once. Otherwise a new load starts, and onADLoad shows
-        // it on arrival once isLoaded is true.
+        // it on arrival.
         if (rewardVideoAD != null && isLoaded && !rewardVideoAD.hasShown())
         {
             Log.d(TAG, "优量汇广告已预加载,播放预加载广告");

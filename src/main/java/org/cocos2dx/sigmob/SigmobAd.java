@@ -62,7 +62,7 @@ public class SigmobAd {
      */
     public void fullScreenVideoAd(String placement_id){
         String placement;
-        placement = sigmobConfig.fullScreenVideoId;
+        placement = placement_id;
 
         // Loading and showing are one flow. The request is sent at the end, and the ad is shown
         // from onFullScreenVideoAdLoadSuccess once it is ready, with no separate show call. Each

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -110,6 +112,19 @@ public class AppActivityTest {
         AppActivity.rewardVideo();
         assertEquals(List.of("cc['videoCallBack']()", "cc['videoCallBack']()", "cc['videoCallBack']('wifiOff')"),
                 toGame());
+    }
+
+    @Test
+    public void gdtShowsTheRequestedAdWhenThePreloadFailedOffline() {
+        ActivityController<AppActivity> controller = Robolectric.buildActivity(AppActivity.class);
+        ConnectivityManager manager = (ConnectivityManager) controller.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        controller.setup();
+        shadowOf(manager).setActiveNetworkInfo(network);
+        AppActivity.ttAd.config.rewardVideoId = "";
+        AppActivity.rewardVideo();
+        assertEquals(List.of("cc['videoCallBack']()"), toGame());
     }
 
     @Test
