@@ -60,10 +60,7 @@ public class SigmobAd {
     /**
      * 全屏视频广告
      */
-    public void fullScreenVideoAd(String placement_id){
-        String placement;
-        placement = placement_id;
-
+    public void fullScreenVideoAd(String placement){
         // Loading and showing are one flow. The request is sent at the end, and the ad is shown
         // from onFullScreenVideoAdLoadSuccess once it is ready, with no separate show call. Each
         // call installs a new listener on the instance returned by sharedInstance().
@@ -71,24 +68,24 @@ public class SigmobAd {
         final WindFullScreenAdRequest fullScreenVideoAdRequest = new WindFullScreenAdRequest(placement, null, null);
         fullScreenVideoAd.setWindFullScreenVideoAdListener(new WindFullScreenVideoAdListener() {
             @Override
-            public void onFullScreenVideoAdClicked(String s) {
+            public void onFullScreenVideoAdClicked(String placementId) {
                 Log.d(TAG,"全屏视频广告CTA点击事件监听");
             }
 
             @Override
-            public void onFullScreenVideoAdClosed(String s) {
+            public void onFullScreenVideoAdClosed(String placementId) {
                 //全屏视频广告关闭
                 Log.d(TAG,"全屏视频广告关闭");
             }
 
             @Override
-            public void onFullScreenVideoAdLoadError(WindAdError windAdError, String s) {
+            public void onFullScreenVideoAdLoadError(WindAdError windAdError, String placementId) {
                 //全屏视频加载失败
                 Log.d(TAG,"全屏视频广告错误");
             }
 
             @Override
-            public void onFullScreenVideoAdLoadSuccess(String s) {
+            public void onFullScreenVideoAdLoadSuccess(String placementId) {
                 //全屏视频广告缓存加载成功
                 Log.d(TAG,"全屏视频广告缓存加载成功");
                 //广告素材缓存成功后，通过isReady()接口来判断广告是否可播放
@@ -106,24 +103,24 @@ public class SigmobAd {
             }
 
             @Override
-            public void onFullScreenVideoAdPlayEnd(String s) {
+            public void onFullScreenVideoAdPlayEnd(String placementId) {
                 //全屏视频广告播放结束
                 Log.d(TAG,"全屏视频广告播放结束");
             }
 
             @Override
-            public void onFullScreenVideoAdPlayError(WindAdError windAdError, String s) {
+            public void onFullScreenVideoAdPlayError(WindAdError windAdError, String placementId) {
                 Log.d(TAG,"全屏视频广告错误");
             }
 
             @Override
-            public void onFullScreenVideoAdPlayStart(String s) {
+            public void onFullScreenVideoAdPlayStart(String placementId) {
                 //全屏视频广告播放开始
                 Log.d(TAG,"全屏视频广告播放开始");
             }
 
             @Override
-            public void onFullScreenVideoAdPreLoadFail(String s) {
+            public void onFullScreenVideoAdPreLoadFail(String placementId) {
                 //全屏视频广告数据返回失败
                 Log.d(TAG,"全屏视频广告数据返回失败");
             }
@@ -157,12 +154,12 @@ public class SigmobAd {
         // consulted only when preload fails, and load or play errors are only logged.
         rewardedVideoAd.setWindRewardedVideoAdListener(new WindRewardedVideoAdListener() {
             @Override
-            public void onVideoAdClicked(String s) {
+            public void onVideoAdClicked(String placementId) {
                 Log.d(TAG,"sigmob激励视频广告CTA点击事件监听");
             }
 
             @Override
-            public void onVideoAdClosed(WindRewardInfo windRewardInfo, String s) {
+            public void onVideoAdClosed(WindRewardInfo windRewardInfo, String placementId) {
 
                 // 视频播放结束
                 if (windRewardInfo.isComplete()){
@@ -182,35 +179,34 @@ public class SigmobAd {
             }
 
             @Override
-            public void onVideoAdLoadError(WindAdError windAdError, String s) {
-                Log.e(TAG,"sigmob激励视频广告加载错误"+s);
+            public void onVideoAdLoadError(WindAdError windAdError, String placementId) {
+                Log.e(TAG,"sigmob激励视频广告加载错误"+placementId);
             }
 
             @Override
-            public void onVideoAdPlayEnd(String s) {
+            public void onVideoAdPlayEnd(String placementId) {
 
             }
 
             @Override
-            public void onVideoAdPlayError(WindAdError windAdError, String s) {
-                Log.e(TAG,"sigmob激励视频广告播放错误"+s);
+            public void onVideoAdPlayError(WindAdError windAdError, String placementId) {
+                Log.e(TAG,"sigmob激励视频广告播放错误"+placementId);
             }
 
             @Override
-            public void onVideoAdPlayStart(String s) {
+            public void onVideoAdPlayStart(String placementId) {
                 Log.d(TAG,"sigmob激励视频广告播放开始");
             }
 
             @Override
-            public void onVideoAdPreLoadFail(String s) {
+            public void onVideoAdPreLoadFail(String placementId) {
 
                 Log.e(TAG,"sigmob激励视频广告数据返回失败");
 
                 // 记录激励视频错误
                 Map<String, Object> map = new HashMap<String, Object>();
-                // s is the placement id handed back by the SDK, so failures can be told apart per
-                // placement.
-                map.put("placementId", s);
+                // The SDK hands back the placement id, so failures can be told apart per placement.
+                map.put("placementId", placementId);
                 MobclickAgent.onEventObject(AppActivity.act, "sigmob_rewardVideo_error", map);
 
                 // 如果存在监听接口
@@ -222,23 +218,23 @@ public class SigmobAd {
             }
 
             @Override
-            public void onVideoAdLoadSuccess(String s) {
+            public void onVideoAdLoadSuccess(String placementId) {
                 Log.d(TAG,"sigmob激励视频广告缓存加载成功");
                 //广告素材缓存成功后，通过isReady()接口来判断广告是否可播放
-                if(rewardedVideoAd.isReady(s)){
+                if(rewardedVideoAd.isReady(placementId)){
                     //播放广告
                     rewardedVideoAd.show(AppActivity.act, rewardVideoRequest);
                 }
             }
 
             @Override
-            public void onVideoAdPreLoadSuccess(String s) {
+            public void onVideoAdPreLoadSuccess(String placementId) {
                 //广告素材预加载成功
                 Log.d(TAG,"sigmob激励视频广告数据返回成功");
             }
         });
-        // No explicit show follows. Playback starts from onVideoAdLoadSuccess once isReady(s) is
-        // true.
+        // No explicit show follows. Playback starts from onVideoAdLoadSuccess once
+        // isReady(placementId) is true.
         rewardedVideoAd.loadAd(rewardVideoRequest);
     }
 
