@@ -124,14 +124,14 @@ public class TTAd {
              * 错误信息
              */
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG,"tt插屏错误:"+i+", "+s);
+            public void onError(int code, String message) {
+                Log.e(TAG,"tt插屏错误:"+code+", "+message);
 
                 // 行为统计
                 Map<String, Object> map = new HashMap<String, Object>();
                 // The int code is stored as a string, for example 5 becomes "5".
-                map.put("code", i+"");
-                map.put("message", s);
+                map.put("code", code+"");
+                map.put("message", message);
                 MobclickAgent.onEventObject(AppActivity.act, "tt_interstitialAd_error", map);
             }
 
@@ -174,8 +174,8 @@ public class TTAd {
                          * 渲染异常
                          */
                         @Override
-                        public void onRenderFail(View view, String s, int i) {
-                            Log.d(TAG,"tt插屏渲染错误:"+i+" "+s);
+                        public void onRenderFail(View view, String message, int code) {
+                            Log.d(TAG,"tt插屏渲染错误:"+code+" "+message);
                         }
 
                         /**
@@ -198,7 +198,7 @@ public class TTAd {
                         }
 
                         @Override
-                        public void onSelected(int i, String s, boolean b) {
+                        public void onSelected(int position, String value, boolean enforce) {
 
                         }
 
@@ -275,14 +275,14 @@ public class TTAd {
         mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
-                Log.e(TAG,"tt激励视频错误:"+i+", "+s);
+            public void onError(int code, String message) {
+                Log.e(TAG,"tt激励视频错误:"+code+", "+message);
 
 
                 // 行为统计
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("code", i+"");
-                map.put("message", s);
+                map.put("code", code+"");
+                map.put("message", message);
                 MobclickAgent.onEventObject(AppActivity.act, "tt_rewardVideo_error", map);
 
                 // 如果存在监听接口
@@ -290,7 +290,7 @@ public class TTAd {
                     // Error 602 goes to the game as cc['videoCallBack']('wifiOff') instead of
                     // initFailed(). This happens only when rewardListener is non-null, so with a
                     // null listener no error reaches the game.
-                    if(i == 602){
+                    if(code == 602){
                         // JS evaluation must run on the GL thread.
                         AppActivity.act.runOnGLThread(new Runnable() {
                             @Override
@@ -346,13 +346,13 @@ public class TTAd {
                     }
 
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s,int i1, String s1) {
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName,int errorCode, String errorMsg) {
                         Log.d(TAG,"tt激励视频可下发奖励");
 
                         // 奖励有效时通知游戏
-                        if(b){
-                            // Sent only when the first argument is true. A verify callback with
-                            // false grants nothing.
+                        if(rewardVerify){
+                            // Sent only when rewardVerify is true. A verify callback with false
+                            // grants nothing.
                             AppActivity.act.runOnGLThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -436,8 +436,8 @@ public class TTAd {
 
             mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    Log.e(TAG,"banner错误"+s);
+                public void onError(int code, String message) {
+                    Log.e(TAG,"banner错误"+message);
                     // Reset so the next showBannerAd retries. Clearing the container keeps no
                     // stale banner in it.
                     bannerAd = false;
@@ -470,8 +470,8 @@ public class TTAd {
                             }
 
                             @Override
-                            public void onRenderFail(View view, String s, int i) {
-                                Log.e(TAG,"ttbanner错误:"+i+", "+s);
+                            public void onRenderFail(View view, String message, int code) {
+                                Log.e(TAG,"ttbanner错误:"+code+", "+message);
 
                                 // Resetting lets the next showBannerAd reload. The container is
                                 // not cleared here.
@@ -479,8 +479,8 @@ public class TTAd {
 
                                 // 行为统计
                                 Map<String, Object> map = new HashMap<String, Object>();
-                                map.put("code", i+"");
-                                map.put("message", s);
+                                map.put("code", code+"");
+                                map.put("message", message);
                                 MobclickAgent.onEventObject(AppActivity.act, "tt_banner_error", map);
                             }
 
@@ -507,8 +507,8 @@ public class TTAd {
                             }
 
                             @Override
-                            public void onSelected(int i, String s, boolean b) {
-                                Log.d(TAG,"点击 " + s);
+                            public void onSelected(int position, String value, boolean enforce) {
+                                Log.d(TAG,"点击 " + value);
                                 // After a dislike the banner is removed and the flag reset, so the
                                 // next showBannerAd requests a fresh ad.
                                 bannerAd = false;
