@@ -27,9 +27,9 @@ public class GDTAd
 
     public String TAG = "";
 
-    public GDTAd(String channel, String TAG)
+    public GDTAd(String channel, String tag)
     {        
-        this.TAG = TAG;
+        TAG = tag;
         if ("taptap".equals(channel))
         {
             config = new TapTapGDT();
