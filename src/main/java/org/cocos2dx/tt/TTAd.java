@@ -129,7 +129,6 @@ public class TTAd {
 
                 // 行为统计
                 Map<String, Object> map = new HashMap<String, Object>();
-                // The int code is stored as a string, for example 5 becomes "5".
                 map.put("code", code+"");
                 map.put("message", message);
                 MobclickAgent.onEventObject(AppActivity.act, "tt_interstitialAd_error", map);
@@ -449,8 +448,7 @@ public class TTAd {
                 @Override
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                     if(list != null && list.size() != 0){
-                        // Kept in the field so the banner outlives this callback. The slide
-                        // interval below is 30*1000 = 30,000 ms.
+                        // Kept in the field so the banner outlives this callback.
                         mTTAd = list.get(0);
                         // banner轮播间隔30秒
                         mTTAd.setSlideIntervalTime(30*1000);
